@@ -1,0 +1,4 @@
+// Minecraft stand-in.
+package net.minecraft;
+
+public enum ChatFormatting { GRAY, GREEN, BLUE, GOLD }
