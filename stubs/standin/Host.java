@@ -11,9 +11,7 @@ public final class Host {
     public static final IEventBus MOD_BUS = BusBuilder.builder().build();
     public static final Map<String, Object> RECIPES = new TreeMap<>();
 
-    // Once a run: the game bus is shared.
-    public static synchronized void load() throws Exception {
-        if (!RECIPES.isEmpty()) return;
+    public static void load() throws Exception {
         new com.melmerel.xp_tablets.XPtablets(MOD_BUS, new net.neoforged.fml.ModContainer());
         MOD_BUS.post(new net.neoforged.neoforge.registries.RegisterEvent());
         MOD_BUS.post(new net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent());

@@ -1,4 +1,4 @@
-// Minecraft stand-in: saving and syncing are left out, so the codecs are not kept.
+// Minecraft stand-in: saving and syncing are left out.
 package net.minecraft.core.component;
 
 public class DataComponentType<T> {
@@ -6,7 +6,7 @@ public class DataComponentType<T> {
 
     public static class Builder<T> {
         public Builder<T> persistent(com.mojang.serialization.Codec<T> codec) { return this; }
-        public Builder<T> networkSynchronized(net.minecraft.network.codec.StreamCodec<? super net.minecraft.network.RegistryFriendlyByteBuf, T> codec) { return this; }
+        public Builder<T> networkSynchronized(net.minecraft.network.codec.StreamCodec<?, T> codec) { return this; }
         public DataComponentType<T> build() { return new DataComponentType<>(); }
     }
 }

@@ -1,7 +1,7 @@
-// Minecraft stand-in.
+// Minecraft stand-in: nothing is drawn.
 package net.minecraft.network.chat;
 
-public record Component(String getString, net.minecraft.ChatFormatting style) {
-    public static Component literal(String text) { return new Component(text, null); }
-    public Component withStyle(net.minecraft.ChatFormatting style) { return new Component(getString, style); }
+public record Component(String getString) {
+    public static Component literal(String text) { return new Component(text); }
+    public Component withStyle(net.minecraft.ChatFormatting style) { return this; }
 }

@@ -25,7 +25,7 @@ public class LivingEntity {
         useItemRemaining = useItem.getItem().getUseDuration(useItem, this);
     }
 
-    // A tick with use held: the item gets the ticks left.
+    // A tick with use held.
     public void tick() {
         if (useItemRemaining > 0) useItem.getItem().onUseTick(level, this, useItem, useItemRemaining--);
     }

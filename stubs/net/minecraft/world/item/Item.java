@@ -10,9 +10,9 @@ import net.minecraft.world.level.Level;
 import static net.minecraft.core.registries.BuiltInRegistries.ITEM;
 
 public class Item {
-    final int maxStackSize, maxDamage;
+    final int maxDamage;
 
-    public Item(Properties properties) { maxStackSize = properties.maxStackSize; maxDamage = properties.maxDamage; }
+    public Item(Properties properties) { maxDamage = properties.maxDamage; }
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.pass(player.getItemInHand(hand)); }
     public void onUseTick(Level level, LivingEntity entity, ItemStack stack, int remainingUseDuration) {}
     public int getUseDuration(ItemStack stack, LivingEntity entity) { return 0; }
@@ -24,9 +24,9 @@ public class Item {
     public String toString() { return ITEM.keySet().stream().filter(id -> ITEM.get(id) == this).findFirst().orElse("?"); }
 
     public static class Properties {
-        int maxStackSize = 64, maxDamage;
-        public Properties stacksTo(int size) { maxStackSize = size; return this; }
-        public Properties durability(int damage) { maxDamage = damage; return stacksTo(1); }
+        int maxDamage;
+        public Properties stacksTo(int size) { return this; }
+        public Properties durability(int damage) { maxDamage = damage; return this; }
     }
 
     public interface TooltipContext {}

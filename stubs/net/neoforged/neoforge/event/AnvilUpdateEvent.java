@@ -4,9 +4,9 @@ package net.neoforged.neoforge.event;
 import net.minecraft.world.item.ItemStack;
 
 public class AnvilUpdateEvent extends net.neoforged.bus.api.Event {
-    private final ItemStack left, right;
-    private ItemStack output = ItemStack.EMPTY;
-    private long cost;
+    final ItemStack left, right;
+    ItemStack output = ItemStack.EMPTY;
+    long cost;
     public AnvilUpdateEvent(ItemStack left, ItemStack right) { this.left = left; this.right = right; }
     public ItemStack getLeft() { return left; }
     public ItemStack getRight() { return right; }

@@ -31,7 +31,8 @@ class XPTabletsTest {
     }
 
     // Holds use for two ticks; gives the tablet's XP and the player's.
-    static List<Integer> use(Level level, ItemStack tablet, int playerXP, boolean crouching) {
+    static List<Integer> use(boolean client, ItemStack tablet, int playerXP, boolean crouching) {
+        Level level = new Level(client);
         Player player = new Player(level);
         player.totalExperience = playerXP;
         player.setShiftKeyDown(crouching);
@@ -45,20 +46,27 @@ class XPTabletsTest {
     @Test
     void eachTabletInTheToolsTabTakesItsRateAndGivesItBackCrouching() {
         List<Item> tools = Host.MOD_BUS.post(new BuildCreativeModeTabContentsEvent(CreativeModeTabs.TOOLS_AND_UTILITIES)).entries;
-        assertEquals(List.of(4, 12, 28, 60, 108), tools.stream().map(tablet -> use(new Level(false), new ItemStack(tablet), 999, false).get(0)).toList());
-        assertEquals(List.of(0, 10), use(new Level(false), stack("iron", 10), 0, true));
-        assertEquals(List.of(0, 99), use(new Level(true), stack("iron", 0), 99, false));
+        assertEquals(List.of(4, 12, 28, 60, 108), tools.stream().map(tablet -> use(false, new ItemStack(tablet), 999, false).get(0)).toList());
+        assertEquals(List.of(550, 97), use(false, stack("iron", 548), 99, false));
+        assertEquals(List.of(3, 0), use(false, stack("iron", 0), 3, false));
+        assertEquals(List.of(0, 10), use(false, stack("iron", 10), 0, true));
+        assertEquals(List.of(0, 99), use(true, stack("iron", 0), 99, false));
+    }
+
+    static List<String> tooltip(boolean shift, boolean control) {
+        Screen.shiftDown = shift;
+        Screen.controlDown = control;
+        List<Component> lines = new ArrayList<>();
+        stack("iron", 275).getItem().appendHoverText(stack("iron", 275), null, lines, TooltipFlag.NORMAL);
+        return lines.stream().map(Component::getString).toList();
     }
 
     @Test
-    void shiftShowsTheStoredXPAndTheBarItsShare() {
-        ItemStack tablet = stack("iron", 275);
-        List<Component> lines = new ArrayList<>();
-        Screen.shiftDown = true;
-        tablet.getItem().appendHoverText(tablet, null, lines, TooltipFlag.NORMAL);
-        Screen.shiftDown = false;
-        assertEquals(List.of("Stored XP: 275 / 550"), lines.stream().map(Component::getString).toList());
-        assertEquals(7, tablet.getItem().getBarWidth(tablet));
+    void theTooltipFollowsTheKeysHeldAndTheBarTheStoredXP() {
+        assertEquals(List.of("Stored XP: 275 / 550", "Combine with any item in an anvil", "to use the stored XP for repairs.", "The repair will require 1 Level"), tooltip(true, true));
+        assertEquals(List.of(2, 3), List.of(tooltip(false, false).size(), tooltip(false, true).size()));
+        Item iron = stack("iron", 0).getItem();
+        assertEquals(List.of(false, 12, 0x80FF20), List.of(iron.isBarVisible(stack("iron", 0)), iron.getBarWidth(stack("iron", 500)), iron.getBarColor(null)));
     }
 
     @Test
@@ -69,15 +77,16 @@ class XPTabletsTest {
         Player player = new Player(new Level(false));
         NeoForge.EVENT_BUS.post(new AnvilRepairEvent(player, tool, update.getRight(), update.getOutput()));
         assertEquals(List.of(0, 1L, 6), List.of(update.getOutput().getDamageValue(), update.getCost(), player.getInventory().get(0).getOrDefault(STORED_XP, 0)));
+        assertEquals(1, NeoForge.EVENT_BUS.post(new AnvilUpdateEvent(tool, stack("iron", 3))).getOutput().getDamageValue());
     }
 
     @Test
     void upgradedTabletsKeepTheirXP() {
-        List<ItemStack> grid = new ArrayList<>(Collections.nCopies(9, stack("minecraft:iron_ingot", 0)));
-        grid.set(4, stack("copper", 120));
-        ItemStack iron = ((ShapedRecipe) Host.RECIPES.get("iron_tablet.json")).assemble(new CraftingInput(grid), null);
+        var grid = new CraftingInput(List.of(stack("minecraft:iron_ingot", 0), stack("copper", 120), stack("minecraft:iron_ingot", 0)));
+        ItemStack iron = ((ShapedRecipe) Host.RECIPES.get("iron_tablet.json")).assemble(grid, null);
         SmithingRecipe smithing = (SmithingRecipe) Host.RECIPES.get("netherite_tablet.json");
         var input = new SmithingRecipeInput(stack("minecraft:netherite_upgrade_smithing_template", 0), stack("diamond", 2000), stack("minecraft:netherite_ingot", 0));
+        assertFalse(smithing.matches(new SmithingRecipeInput(input.template(), iron, input.addition()), null));
         ItemStack netherite = smithing.matches(input, null) ? smithing.assemble(input, null) : ItemStack.EMPTY;
         assertEquals(List.of(stack("iron", 0).getItem(), 120, stack("netherite", 0).getItem(), 2000),
                 List.of(iron.getItem(), iron.getOrDefault(STORED_XP, 0), netherite.getItem(), netherite.getOrDefault(STORED_XP, 0)));

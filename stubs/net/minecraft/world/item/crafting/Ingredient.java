@@ -1,4 +1,4 @@
-// Minecraft stand-in: the items it accepts, read as {"item": id}.
+// Minecraft stand-in.
 package net.minecraft.world.item.crafting;
 
 import java.util.List;
@@ -7,7 +7,7 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.world.item.*;
 import static net.minecraft.core.registries.BuiltInRegistries.ITEM;
 
-public record Ingredient(List<Item> items) implements java.util.function.Predicate<ItemStack> {
+public record Ingredient(List<Item> items) {
     public static final com.mojang.serialization.Codec<Ingredient> CODEC = json -> new Ingredient(List.of(ITEM.get(json.getAsJsonObject().get("item").getAsString())));
     public static final StreamCodec<RegistryFriendlyByteBuf, Ingredient> CONTENTS_STREAM_CODEC = StreamCodec.of();
     public boolean test(ItemStack stack) { return items.contains(stack.getItem()); }

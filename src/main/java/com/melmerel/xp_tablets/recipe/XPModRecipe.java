@@ -24,7 +24,7 @@ public class XPModRecipe extends ShapedRecipe {
         return XP_SHAPED.get();
     }
 
-    // The crafted tablet keeps the XP of the tablet it is made from.
+    // Keeps the XP of the tablet it is crafted from.
     @Override
     public ItemStack assemble(CraftingInput input, HolderLookup.Provider registries) {
         ItemStack result = super.assemble(input, registries);

@@ -20,7 +20,7 @@ public record XPModSmithingRecipe(Ingredient template, Ingredient base, Ingredie
         return template.test(input.template()) && base.test(input.base()) && addition.test(input.addition());
     }
 
-    // The upgraded tablet keeps the XP of the base tablet.
+    // Keeps the XP of the base tablet.
     @Override
     public ItemStack assemble(SmithingRecipeInput input, HolderLookup.Provider registries) {
         ItemStack upgraded = result.copy();

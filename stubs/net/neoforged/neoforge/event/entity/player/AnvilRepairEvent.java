@@ -5,8 +5,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class AnvilRepairEvent extends net.neoforged.bus.api.Event {
-    private final Player player;
-    private final ItemStack left, right, output;
+    final Player player;
+    final ItemStack left, right, output;
     public AnvilRepairEvent(Player player, ItemStack left, ItemStack right, ItemStack output) { this.player = player; this.left = left; this.right = right; this.output = output; }
     public Player getEntity() { return player; }
     public ItemStack getLeft() { return left; }
