@@ -1,4 +1,4 @@
-// Stand-in for the loader and the game: loads the mod as NeoForge does, then its recipe files.
+// Stand-in for the loader and the game: loads the mod, then its recipe files.
 package standin;
 
 import com.google.gson.*;
@@ -25,7 +25,6 @@ public final class Host {
     public static void main(String[] args) throws Exception {
         load();
         String tab = net.minecraft.world.item.CreativeModeTabs.TOOLS_AND_UTILITIES;
-        System.out.println(tab + ": " + MOD_BUS.post(new BuildCreativeModeTabContentsEvent(tab)).entries);
-        System.out.println("recipes: " + RECIPES.keySet());
+        System.out.println(tab + ": " + MOD_BUS.post(new BuildCreativeModeTabContentsEvent(tab)).entries + "; recipes: " + RECIPES.keySet());
     }
 }

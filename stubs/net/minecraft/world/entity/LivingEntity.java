@@ -1,4 +1,4 @@
-// Minecraft stand-in: with no world, every entity stands at the origin.
+// Minecraft stand-in: every entity stands at the origin.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.InteractionHand;

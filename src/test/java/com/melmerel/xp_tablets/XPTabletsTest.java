@@ -75,8 +75,8 @@ class XPTabletsTest {
         tool.setDamageValue(7);
         AnvilUpdateEvent update = NeoForge.EVENT_BUS.post(new AnvilUpdateEvent(tool, stack("iron", 10)));
         Player player = new Player(new Level(false));
-        NeoForge.EVENT_BUS.post(new AnvilRepairEvent(player, tool, update.getRight(), update.getOutput()));
-        assertEquals(List.of(0, 1L, 6), List.of(update.getOutput().getDamageValue(), update.getCost(), player.getInventory().get(0).getOrDefault(STORED_XP, 0)));
+        for (int taken = 0; taken <= 36; taken++) NeoForge.EVENT_BUS.post(new AnvilRepairEvent(player, tool, update.getRight(), update.getOutput()));
+        assertEquals(List.of(0, 1L, 6, 1), List.of(update.getOutput().getDamageValue(), update.getCost(), player.getInventory().get(0).getOrDefault(STORED_XP, 0), player.getInventory().dropped.size()));
         assertEquals(1, NeoForge.EVENT_BUS.post(new AnvilUpdateEvent(tool, stack("iron", 3))).getOutput().getDamageValue());
     }
 

@@ -22,7 +22,7 @@ public class ShapedRecipe {
 
     public static class Serializer implements RecipeSerializer<ShapedRecipe> {
         public static final MapCodec<ShapedRecipe> CODEC = json -> new ShapedRecipe(json.has("group") ? json.get("group").getAsString() : "",
-                CraftingBookCategory.valueOf(json.has("category") ? json.get("category").getAsString().toUpperCase() : "MISC"), ShapedRecipePattern.MAP_CODEC.decode(json), ItemStack.STRICT_CODEC.parse(json.get("result")));
+                CraftingBookCategory.MISC, ShapedRecipePattern.MAP_CODEC.decode(json), ItemStack.STRICT_CODEC.parse(json.get("result")));
         public static final StreamCodec<RegistryFriendlyByteBuf, ShapedRecipe> STREAM_CODEC = StreamCodec.of();
         public MapCodec<ShapedRecipe> codec() { return CODEC; }
         public StreamCodec<RegistryFriendlyByteBuf, ShapedRecipe> streamCodec() { return STREAM_CODEC; }

@@ -87,7 +87,7 @@ public class XPAnvilEvents {
             drainedTablet.set(XPModDataComponents.STORED_XP, newXP);
 
             //Give the used stack back
-            event.getEntity().getInventory().add(drainedTablet);
+            event.getEntity().getInventory().placeItemBackInInventory(drainedTablet);
         }
     }
 }
